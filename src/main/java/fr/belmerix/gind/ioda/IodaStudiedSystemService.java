@@ -26,7 +26,7 @@ public class IodaStudiedSystemService extends GenericModelerService {
 	/**
 	 * Logger
 	 */
-	private static Logger LOG = Logger.getLogger(IodaCoreMetaModelService.class.getName());
+	private static Logger LOG = Logger.getLogger(IodaStudiedSystemService.class.getName());
 
 	public IodaStudiedSystemService() throws Exception {
 		this(new HashMap<String, Object>());
