@@ -80,10 +80,10 @@ public class IodaStudiedSystemService extends GenericModelerService {
 		String cypheredCredentials = new AES().encrypt(user.getEmail() + ":" + MD5.cryptWithMD5(user.getPassword()));
 		context.put("currentToken", cypheredCredentials);
 		context.put("currentUser", user);
-		IodaStudiedSystemService modelerCrisisSituationService = new IodaStudiedSystemService(context);
-		modelerCrisisSituationService.boot(new Configuration(config));
-		modelerCrisisSituationService.run(new String[] { "server", modelerCrisisSituationService.getYmlConfig().toString() });
+		IodaStudiedSystemService studiedSystemService = new IodaStudiedSystemService(context);
+		studiedSystemService.boot(new Configuration(config));
+		studiedSystemService.run(new String[] { "server", studiedSystemService.getYmlConfig().toString() });
 
-		return modelerCrisisSituationService;
+		return studiedSystemService;
 	}
 }
