@@ -36,7 +36,7 @@ public class IodaStudiedSystemPopulateInterceptor extends IodaCoreModelPopulateI
         for (GJaxbNode event_node : event_nodes) {
             // Objectives
             GJaxbNode cachedObjective = new GJaxbNode();
-            cachedObjective.setId("cached_node_" + event_node.getId().toString());
+            cachedObjective.setId("cached_node_" + event_node.getId());
             cachedObjective.setType(new QName("http://fr.belmerix.gind/crisis_situation", "Mission"));
             cachedObjective.getRole().add("objective");
             cachedObjective.getRole().add("mission");
@@ -44,7 +44,7 @@ public class IodaStudiedSystemPopulateInterceptor extends IodaCoreModelPopulateI
             model.getNode().add(cachedObjective);
             // Edges
             GJaxbEdge cachedEdge = new GJaxbEdge();
-            cachedEdge.setId("cached_edge_" + event_node.getId().toString() + "_" + UUID.randomUUID());
+            cachedEdge.setId("cached_edge_" + event_node.getId() + "_" + UUID.randomUUID());
             cachedEdge.setType(new QName("http://fr.belmerix.gind/core-model", "Concerns"));
             cachedEdge.getRole().add("concerns");
             cachedEdge.setSource(cachedObjective);
@@ -60,10 +60,10 @@ public class IodaStudiedSystemPopulateInterceptor extends IodaCoreModelPopulateI
         super.actionAfterDelete(user, collaborationName, knowledgeSpaceName, node);
         GJaxbRemoveNode request = new GJaxbRemoveNode();
         request.setSelectedKnowledgeSpace(new GJaxbSelectedKnowledgeSpace());
-        request.getSelectedKnowledgeSpace().setCollaborationName(collaborationName.toString());
-        request.getSelectedKnowledgeSpace().setKnowledgeName(knowledgeSpaceName.toString());
+        request.getSelectedKnowledgeSpace().setCollaborationName(collaborationName);
+        request.getSelectedKnowledgeSpace().setKnowledgeName(knowledgeSpaceName);
         if (node.getType().getNamespaceURI().equals("http://fr.belmerix.gind/studied_system") && node.getType().getLocalPart().equals("Intrinsic Risk")) {
-            request.setId("cached_node_" + node.getId().toString());
+            request.setId("cached_node_" + node.getId());
             coreClient.removeNode(request);
         }
     }
